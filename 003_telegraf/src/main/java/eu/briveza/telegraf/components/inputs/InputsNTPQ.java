@@ -1,0 +1,64 @@
+package eu.briveza.telegraf.components.inputs;
+
+import eu.briveza.telegraf.components.document.Comment;
+import eu.briveza.telegraf.components.document.KeyValuePair;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InputsNTPQ extends Input implements Serializable {
+    private static final long serialVersionUID = 5964273457917789889L;
+    private static final String DEFINITION_TEXT = "# Get standard NTP query metrics, requires ntpq executable.";
+    private static final String SIMPLE_NAME = "inputs.ntpq";
+    private static final String FULL_NAME = "[[inputs.ntpq]]";
+
+    private static final String KV_DNS_LOOKUP = "dns_lookup";
+
+    // Constructors
+
+    public InputsNTPQ() {
+       super(DEFINITION_TEXT, SIMPLE_NAME, FULL_NAME, null);
+        initComponent();
+    }
+
+    public InputsNTPQ(String definitionText,
+                       String simpleName,
+                       String fullName,
+                       String namePreComment,
+                       List<KeyValuePair> keyValuePairList) {
+        super(definitionText, simpleName, fullName, namePreComment);
+        initComponent();
+    }
+
+    // Methods
+
+    @Override
+    public void initComponent() {
+        List<Comment> cList;
+        cList = new ArrayList<>();
+        cList.add(new Comment(1, "## If false, set the -n ntpq flag. Can reduce metric gather time."));
+        keyValuePairList.add(new KeyValuePair(1, KV_DNS_LOOKUP, null, null, null, cList));
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer ret = new StringBuffer();
+        ret.append("InputsNTPQ { ");
+        ret.append("index=").append(String.valueOf(getIndex().intValue()));
+        ret.append(", definition=").append(getDefinition());
+        ret.append(", name=").append(getName());
+        ret.append(", keyValuePairList=[");
+        List<KeyValuePair> list = getKeyValuePairList();
+        for (int i = 0, len = list.size() ; i < len ; i++) {
+            if (i > 0) {
+                ret.append(", ");
+            }
+            ret.append(list.get(i));
+        }
+        ret.append("]");
+        ret.append(" }");
+        return ret.toString();
+    }
+
+}

@@ -1,0 +1,95 @@
+package eu.briveza.telegraf.components.inputs;
+
+import eu.briveza.telegraf.components.document.Comment;
+import eu.briveza.telegraf.components.document.KeyValuePair;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 
+ * Components.Inputs.Input object for the Monitor sensors agent configuration.
+ */
+public final class InputsSensors extends Input implements Serializable {
+
+	private static final long serialVersionUID = -4180968088031033266L;
+
+	//	Definition
+	private static final String DEFINITION_TEXT = "# Monitor sensors, requires lm-sensors package";
+
+	//	Name
+	private static final String SIMPLE_NAME = "inputs.sensors";
+	private static final String FULL_NAME = "[[inputs.sensors]]";
+
+	//	KVPs
+	private static final String KV_REMOVE_NUMBERS = "remove_numbers";
+
+	/**
+	 * Creates a new instance of {@link InputsSensors) with pre-defined values.
+	 * This is the default constructor of the class.
+	 * 
+	 */
+	public InputsSensors() {
+		super(DEFINITION_TEXT,SIMPLE_NAME,FULL_NAME,null);
+
+		//	Set the default KVP list
+		initComponent();
+	}
+
+	/**
+	 * Creates a new instance of {@link InputsSensors} with the given values.
+	 * 
+	 * @param definitionText Input agent definition text.
+	 * @param simpleName Full name without the delimiters.
+	 * @param fullName Full name with its delimiters.
+	 * @param keyValuePairList {@link List} of {@link KeyValuePair} objects for that instance.
+	 */
+	public InputsSensors(final String definitionText, //NOSONAR
+			final String simpleName, final String fullName, 
+			final String namePreComment, final List<KeyValuePair> keyValuePairList) {
+
+		super(definitionText,simpleName,fullName,namePreComment);
+
+		//	Set the default KVP list
+		initComponent();
+	}
+
+	/* (non-Javadoc)
+	 * @see eu.briveza.telegraf.components.inputs.Input#initComponent()
+	 */
+	@Override
+	public void initComponent() {
+
+		List<Comment> commentList = new ArrayList<Comment>();
+
+		//	Configurations
+		//	--------------
+		commentList.add(new Comment(1,"## Remove numbers from field names."));
+		commentList.add(new Comment(2,"## If true, a field name like 'temp1_input' will be changed to 'temp_input'."));
+		keyValuePairList.add( new KeyValuePair(1,KV_REMOVE_NUMBERS,null,"# ",null,commentList) );
+	}
+
+	/**
+	 * Creates a textual representation of the {@link InputsSensors} object instance.
+	 */
+	public String toString() {
+		StringBuffer ret = new StringBuffer();
+		ret.append("InputsSensors { ");
+		ret.append("index=").append(String.valueOf(getIndex().intValue()));
+		ret.append(", definition=").append(getDefinition());
+		ret.append(", name=").append(getName());
+		ret.append(", keyValuePairList=[");
+		List<KeyValuePair> list = getKeyValuePairList();
+		int len = list.size();
+		for (int i = 0; i < len; i++ ) {
+			if ( i > 0 ) {
+				ret.append(", ");
+			}
+			ret.append( list.get(i) );
+		}
+		ret.append("]");
+		ret.append(" }");
+		return ret.toString();
+	}
+}

@@ -438,7 +438,7 @@ public final class FileReader implements Serializable {
 
 			if (postCommentIndex != -1) {
 				result[1] = array[1].trim()
-																.substring(0, postCommentIndex);
+																.substring(0, postCommentIndex).trim();
 
 				result[2] = array[1].trim()
 																.substring(postCommentIndex);

@@ -29,6 +29,9 @@ public final class InputsHTTPResponse extends Input implements Serializable {
 	private static final String KV_TLS_CA 				= "tls_ca";
 	private static final String KV_TLS_CERT 			= "tls_cert";
 	private static final String KV_TLS_KEY 				= "tls_key";
+	private static final String KV_SSL_CA 				= "ssl_ca";
+	private static final String KV_SSL_CERT 			= "ssl_cert";
+	private static final String KV_SSL_KEY 				= "ssl_key";
 	private static final String KV_INSECURE_SKIP_VERIFY = "insecure_skip_verify";
 
 	private static final String KV_HOST = "Host";
@@ -106,12 +109,19 @@ public final class InputsHTTPResponse extends Input implements Serializable {
 		keyValuePairList.add(new KeyValuePair(10, KV_TLS_KEY, null, "# ", null, null));
 		
 		list = new ArrayList<Comment>();
+		list.add(new Comment(1, ""));
+		list.add(new Comment(2, "## Optional SSL Config"));
+		keyValuePairList.add(new KeyValuePair(11, KV_SSL_CA, null, "# ", null, list));
+		keyValuePairList.add(new KeyValuePair(12, KV_SSL_CERT, null, "# ", null, null));
+		keyValuePairList.add(new KeyValuePair(13, KV_SSL_KEY, null, "# ", null, null));
+		
+		list = new ArrayList<Comment>();
 		list.add(new Comment(1, "## Use TLS but skip chain & host verification"));
-		keyValuePairList.add(new KeyValuePair(11, KV_INSECURE_SKIP_VERIFY, null, "# ", null, list));
+		keyValuePairList.add(new KeyValuePair(14, KV_INSECURE_SKIP_VERIFY, null, "# ", null, list));
 		
 		subtableCommentList = new ArrayList<Comment>();
         subtableCommentList.add(new Comment(1, "## HTTP Request Headers (all values must be strings)"));
-		keyValuePairList.add(new KeyValuePair(12, KV_HOST, null, null, null, null, ST_HEADERS, ST_HEADERS, subtableCommentList, "# "));
+		keyValuePairList.add(new KeyValuePair(15, KV_HOST, null, null, null, null, ST_HEADERS, ST_HEADERS, subtableCommentList, "# "));
 	}
 
 	

@@ -381,6 +381,13 @@ public final class FileReader implements Serializable {
 		int len = fileContent.size();
 		String lineAux;
 
+		/* The search ends at the next top-level section header */
+		for (int end = startIndex + 1; end < len; end++) {
+			if (fileContent.get(end).startsWith("[") || fileContent.get(end).startsWith(PRECOMMENT_SEPARATOR + "[")) {
+				len = end;
+			}
+		}
+
 		for (int i = startIndex; i < len; i++) {
 			String line = fileContent.get(i);
 
@@ -390,7 +397,7 @@ public final class FileReader implements Serializable {
 				int auxIndex = i;
 				
 				/* Search the index of the SubtableParentName */
-				while (fileContent.get(auxIndex)
+				while (auxIndex < len && fileContent.get(auxIndex)
 																															.indexOf(parentSubtableFullName) == -1) {
 					auxIndex++;
 				}

@@ -1,0 +1,68 @@
+package eu.briveza.telegraf.file;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import eu.briveza.telegraf.components.document.Document;
+import eu.briveza.telegraf.components.document.Plugin;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class FileReaderTest {
+
+	@TempDir
+	Path dir;
+
+	Document read(String... lines) throws Exception {
+		Path file = dir.resolve("telegraf.conf");
+		Files.writeString(file, String.join("\n", lines) + "\n");
+		return new FileReader().readFile(file.toString(), true);
+	}
+
+	static String value(Plugin plugin, String key) {
+		return plugin.getKeyValuePairList().stream().filter(kv -> kv.getKey().equals(key)).findFirst().orElseThrow()
+				.getValue();
+	}
+
+	@Test
+	void keysMissingFromTheirSectionAreNotTakenFromALaterOne() throws Exception {
+		Document document = read(
+				"[[inputs.ping]]",
+				"  urls = [\"example.org\"]",
+				"",
+				"# [[inputs.cpu]]",
+				"#   percpu = true",
+				"",
+				"[[inputs.ping]]",
+				"  urls = [\"example.com\"]",
+				"  count = 4");
+
+		assertEquals("inputs.ping inputs.cpu inputs.ping", document.getPluginList().stream()
+				.map(p -> p.getName().getSimpleName()).collect(Collectors.joining(" ")));
+		Plugin first = document.getPluginList().get(0);
+		assertEquals("[\"example.org\"]", value(first, "urls"));
+		assertNull(value(first, "count"));
+		assertEquals("true", value(document.getPluginList().get(1), "percpu"));
+		assertEquals("4", value(document.getPluginList().get(2), "count"));
+	}
+
+	@Test
+	void aSectionWithoutItsSubtableReads() throws Exception {
+		Document document = read(
+				"[[inputs.http_response]]",
+				"  address = \"http://localhost\"",
+				"",
+				"[[inputs.ping]]",
+				"  urls = [\"example.org\"]");
+
+		assertEquals(2, document.getPluginList().size());
+		Plugin http = document.getPluginList().get(0);
+		assertEquals("\"http://localhost\"", value(http, "address"));
+		assertNull(value(http, "Host"));
+	}
+}

@@ -1,0 +1,58 @@
+package eu.briveza.telegraf.components.inputs;
+
+import eu.briveza.telegraf.components.document.KeyValuePair;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class InputsDMCache extends Input implements Serializable {
+	private static final long serialVersionUID = -868532165204470097L;
+	
+	private static final String DEFINITION_TEXT = "# Provide a native collection for dmsetup based statistics for dm-cache";
+	private static final String SIMPLE_NAME = "inputs.dmcache";
+	private static final String FULL_NAME = "[[inputs.dmcache]]";
+	
+	private static final String KV_PER_DEVICE = "per_device";
+	
+	public InputsDMCache() {
+		super(DEFINITION_TEXT, SIMPLE_NAME, FULL_NAME, null);
+		
+		initComponent();
+	}
+	
+	public InputsDMCache(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
+		super(definitionText, simpleName, fullName, namePreComment);
+		
+		initComponent();
+	}
+	
+	@Override
+	public void initComponent() {
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(1), KV_PER_DEVICE, null, null, null, null));
+	}
+	
+	@Override
+	public String toString() {
+		StringBuffer ret = new StringBuffer();
+		ret.append("InputsDMCache { ");
+		ret.append("index=").append(String.valueOf(getIndex().intValue()));
+		ret.append(", definition=").append(getDefinition());
+		ret.append(", name=").append(getName());
+		
+		ret.append(", keyValuePairList=[");
+		List<KeyValuePair> list = getKeyValuePairList();
+		int len = list.size();
+		for(int i = 0; i < len; i++) {
+			if(i > 0)
+				ret.append(", ");
+			
+			ret.append(list.get(i));
+		}
+					
+		ret.append("]");
+		
+		ret.append(" }");
+		return ret.toString();
+	}
+	
+}

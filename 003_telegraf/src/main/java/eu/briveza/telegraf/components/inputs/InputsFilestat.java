@@ -1,0 +1,60 @@
+package eu.briveza.telegraf.components.inputs;
+
+import eu.briveza.telegraf.components.document.KeyValuePair;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class InputsFilestat extends Input implements Serializable {
+	private static final long serialVersionUID = 3861946803268719782L;
+	
+	private static final String DEFINITION_TEXT = "# Read stats about given file(s)";
+	private static final String SIMPLE_NAME = "inputs.filestat";
+	private static final String FULL_NAME = "[[inputs.filestat]]";
+	
+	private static final String KV_FILES = "files";
+	private static final String KV_MD5 = "md5";
+	
+	public InputsFilestat() {
+		super(DEFINITION_TEXT, SIMPLE_NAME, FULL_NAME, null);
+		
+		initComponent();
+	}
+	
+	public InputsFilestat(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
+		super(definitionText, simpleName, fullName, namePreComment);
+		
+		initComponent();
+	}
+	
+	@Override
+	public void initComponent() {
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(1), KV_FILES, null, null, null, null));
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(2), KV_MD5, null, null, null, null));
+	}
+	
+	@Override
+	public String toString() {
+		StringBuffer ret = new StringBuffer();
+		ret.append("InputsFilestat { ");
+		ret.append("index=").append(String.valueOf(getIndex().intValue()));
+		ret.append(", definition=").append(getDefinition());
+		ret.append(", name=").append(getName());
+		
+		ret.append(", keyValuePairList=[");
+		List<KeyValuePair> list = getKeyValuePairList();
+		int len = list.size();
+		for(int i = 0; i < len; i++) {
+			if(i > 0)
+				ret.append(", ");
+			
+			ret.append(list.get(i));
+		}
+					
+		ret.append("]");
+		
+		ret.append(" }");
+		return ret.toString();
+	}
+	
+}

@@ -1,0 +1,60 @@
+package eu.briveza.telegraf.components.inputs;
+
+import eu.briveza.telegraf.components.document.KeyValuePair;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class InputsMemCached extends Input implements Serializable {
+	private static final long serialVersionUID = 5330554127517372943L;
+	
+	private static final String DEFINITION_TEXT = "# Read metrics from one or many memcached servers";
+	private static final String SIMPLE_NAME = "inputs.memcached";
+	private static final String FULL_NAME = "[[inputs.memcached]]";
+	
+	private static final String KV_SERVERS = "servers";
+	private static final String KV_UNIX_SOCKETS = "unix_sockets";
+	
+	public InputsMemCached() {
+		super(DEFINITION_TEXT, SIMPLE_NAME, FULL_NAME, null);
+		
+		initComponent();
+	}
+	
+	public InputsMemCached(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
+		super(definitionText, simpleName, fullName, namePreComment);
+		
+		initComponent();
+	}
+	
+	@Override
+	public void initComponent() {
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(1), KV_SERVERS, null, null, null, null));
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(2), KV_UNIX_SOCKETS, null, "# ", null, null));
+	}
+	
+	@Override
+	public String toString() {
+		StringBuffer ret = new StringBuffer();
+		ret.append("InputsMemCached { ");
+		ret.append("index=").append(String.valueOf(getIndex().intValue()));
+		ret.append(", definition=").append(getDefinition());
+		ret.append(", name=").append(getName());
+		
+		ret.append(", keyValuePairList=[");
+		List<KeyValuePair> list = getKeyValuePairList();
+		int len = list.size();
+		for(int i = 0; i < len; i++) {
+			if(i > 0)
+				ret.append(", ");
+			
+			ret.append(list.get(i));
+		}
+					
+		ret.append("]");
+		
+		ret.append(" }");
+		return ret.toString();
+	}
+	
+}

@@ -1,0 +1,68 @@
+package eu.briveza.telegraf.components.inputs;
+
+import eu.briveza.telegraf.components.document.KeyValuePair;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class InputsNginx extends Input implements Serializable {
+	private static final long serialVersionUID = 2918713988348238168L;
+	
+	private static final String DEFINITION_TEXT = "# Read Nginx's basic status information (ngx_http_stub_status_module)";
+	private static final String SIMPLE_NAME = "inputs.nginx";
+	private static final String FULL_NAME = "[[inputs.nginx]]";
+	
+	private static final String KV_URLS = "urls";
+	private static final String KV_SSL_CA = "ssl_ca";
+	private static final String KV_SSL_CERT = "ssl_cert";
+	private static final String KV_SSL_KEY = "ssl_key";
+	private static final String KV_INSECURE_SKIP_VERIFY = "insecure_skip_verify";
+	private static final String KV_RESPONSE_TIMEOUT = "response_timeout";
+	
+	public InputsNginx() {
+		super(DEFINITION_TEXT, SIMPLE_NAME, FULL_NAME, null);
+		
+		initComponent();
+	}
+	
+	public InputsNginx(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
+		super(definitionText, simpleName, fullName, namePreComment);
+		
+		initComponent();
+	}
+	
+	@Override
+	public void initComponent() {
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(1), KV_URLS, null, null, null, null));
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(2), KV_SSL_CA, null, null, null, null));
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(3), KV_SSL_CERT, null, null, null, null));
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(4), KV_SSL_KEY, null, null, null, null));
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(5), KV_INSECURE_SKIP_VERIFY, null, null, null, null));
+		keyValuePairList.add(new KeyValuePair(Integer.valueOf(6), KV_RESPONSE_TIMEOUT, null, null, null, null));
+	}
+	
+	@Override
+	public String toString() {
+		StringBuffer ret = new StringBuffer();
+		ret.append("InputsNginx { ");
+		ret.append("index=").append(String.valueOf(getIndex().intValue()));
+		ret.append(", definition=").append(getDefinition());
+		ret.append(", name=").append(getName());
+		
+		ret.append(", keyValuePairList=[");
+		List<KeyValuePair> list = getKeyValuePairList();
+		int len = list.size();
+		for(int i = 0; i < len; i++) {
+			if(i > 0)
+				ret.append(", ");
+			
+			ret.append(list.get(i));
+		}
+					
+		ret.append("]");
+		
+		ret.append(" }");
+		return ret.toString();
+	}
+	
+}

@@ -506,6 +506,10 @@ public class NfrPageComposite extends Composite {
 			public void widgetSelected(SelectionEvent e) {
 				int idx = performanceTable.getSelectionIndex();
 				PerformanceNfr elementAt = (PerformanceNfr) tableViewerPerformance.getElementAt(idx);
+				List<String> l = new ArrayList<String>(elementAt.getTags());
+				l.remove(performanceNfrTag.getText());
+				elementAt.setTags(l);
+				performanceNfrTag.setText("");
 				tableViewerPerformance.refresh();
 			}
 		});

@@ -4,6 +4,9 @@ import eu.BriveZa.appManager.AppDescriptionHelper;
 import eu.BriveZa.appManager.models.AppDescription;
 import eu.BriveZa.appManager.models.Nfr;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ComboBoxCellEditor;
 import org.eclipse.jface.viewers.EditingSupport;
@@ -69,6 +72,13 @@ public class TagEditingSupport extends EditingSupport {
 	protected void setValue(Object element, Object value) {
 		String[] items = editor.getItems();
 		String s = items[(Integer) value];
+		Nfr n = (Nfr) element;
+		List<String> tags = new ArrayList<String>(n.getTags());
+		if (tags.isEmpty())
+			tags.add(s);
+		else
+			tags.set(0, s);
+		n.setTags(tags);
 
 		viewer.update(element, null);
 	}

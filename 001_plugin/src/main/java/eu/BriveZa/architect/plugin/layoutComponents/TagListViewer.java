@@ -187,7 +187,7 @@ public class TagListViewer extends Composite {
 
         for (String selectedTag: selectedTags) {
           microserviceTags.remove(selectedTag);
-          microservice.setNfrs(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
+          microservice.setTags(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
         }
 
 
@@ -243,7 +243,7 @@ public class TagListViewer extends Composite {
     }
 
     microserviceTags.add(combo.getText());
-    microservice.setNfrs(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
+    microservice.setTags(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
 
     if (appDescription != null) {
       allTags = appDescriptionHelper.getTags();

@@ -266,7 +266,7 @@ public class NfrPageComposite extends Composite {
 		tableViewerColumnTag.setLabelProvider(new NfrNameLabelProvider());
 		TableColumn tblclmnName = tableViewerColumnTag.getColumn();
 		tblclmnName.setWidth(100);
-		tblclmnName.setText("Tags (\u00c2\u00b5Service/Group)");
+		tblclmnName.setText("Tags (\u00b5Service/Group)");
 
 		TableViewerColumn tableViewerColumnValue = new TableViewerColumn(tableViewerAvailability, SWT.NONE);
 		tableViewerColumnValue.setEditingSupport(new EditingSupport(tableViewerAvailability) {
@@ -383,7 +383,7 @@ public class NfrPageComposite extends Composite {
 		performanceTableViewerColumnTags.setLabelProvider(new NfrNameLabelProvider());
 		final TableColumn performanceTableColumnTags = performanceTableViewerColumnTags.getColumn();
 		performanceTableColumnTags.setWidth(130);
-		performanceTableColumnTags.setText("Tags (\u00c2\u00b5Service/Group)");
+		performanceTableColumnTags.setText("Tags (\u00b5Service/Group)");
 
 		TableViewerColumn performanceTableViewerColumnValue = new TableViewerColumn(tableViewerPerformance, SWT.NONE);
 		performanceTableViewerColumnValue.setEditingSupport(new EditingSupport(tableViewerPerformance) {
@@ -544,7 +544,7 @@ public class NfrPageComposite extends Composite {
 		TableViewerColumn tableViewerColumnName = new TableViewerColumn(tableViewerScalability, SWT.NONE);
 		TableColumn tblclmnNameservicegroup = tableViewerColumnName.getColumn();
 		tblclmnNameservicegroup.setWidth(100);
-		tblclmnNameservicegroup.setText("Name (\u00c2\u00b5Service/Group)");
+		tblclmnNameservicegroup.setText("Name (\u00b5Service/Group)");
 
 		TableViewerColumn tableViewerColumnScaleBy = new TableViewerColumn(tableViewerScalability, SWT.NONE);
 		TableColumn tblclmnScaleBy = tableViewerColumnScaleBy.getColumn();
@@ -586,7 +586,7 @@ public class NfrPageComposite extends Composite {
 		tableViewerColumnTags.setLabelProvider(new NfrNameLabelProvider());
 		TableColumn tableColumnTags = tableViewerColumnTags.getColumn();
 		tableColumnTags.setWidth(150);
-		tableColumnTags.setText("Tags (\u00c2\u00b5Service/Group)");
+		tableColumnTags.setText("Tags (\u00b5Service/Group)");
 
 		TableViewerColumn tableViewerColumnValue = new TableViewerColumn(tableViewerLocation, SWT.NONE);
 		tableViewerColumnValue.setEditingSupport(new EditingSupport(tableViewerLocation) {

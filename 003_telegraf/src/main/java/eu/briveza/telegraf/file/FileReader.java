@@ -385,6 +385,7 @@ public final class FileReader implements Serializable {
 		for (int end = startIndex + 1; end < len; end++) {
 			if (fileContent.get(end).startsWith("[") || fileContent.get(end).startsWith(PRECOMMENT_SEPARATOR + "[")) {
 				len = end;
+				break;
 			}
 		}
 

@@ -279,7 +279,7 @@ public final class FileReader implements Serializable {
 								 * We consider that all of the keys from a subtable are consecutive inside the file
 								 */
 								if (kv.getParentSubtableName() == null) {
-									i = index+1;
+									i = index;
 								}
 							}
 						}
@@ -389,7 +389,7 @@ public final class FileReader implements Serializable {
 			}
 		}
 
-		for (int i = startIndex; i < len; i++) {
+		for (int i = startIndex + 1; i < len; i++) {
 			String line = fileContent.get(i);
 
 			/* Search by subtables */

@@ -52,6 +52,22 @@ class FileReaderTest {
 	}
 
 	@Test
+	void aHeaderRightAfterASectionsLastKeyIsRead() throws Exception {
+		Document document = read(
+				"[[inputs.cpu]]",
+				"  percpu = true",
+				"  totalcpu = true",
+				"[[inputs.mem]]",
+				"[[inputs.ping]]",
+				"  urls = [\"example.org\"]");
+
+		assertEquals("inputs.cpu inputs.mem inputs.ping", document.getPluginList().stream()
+				.map(p -> p.getName().getSimpleName()).collect(Collectors.joining(" ")));
+		assertEquals("true", value(document.getPluginList().get(0), "totalcpu"));
+		assertEquals("[\"example.org\"]", value(document.getPluginList().get(2), "urls"));
+	}
+
+	@Test
 	void aSectionWithoutItsSubtableReads() throws Exception {
 		Document document = read(
 				"[[inputs.http_response]]",

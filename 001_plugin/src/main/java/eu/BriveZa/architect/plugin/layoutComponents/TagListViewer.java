@@ -201,7 +201,7 @@ public class TagListViewer extends Composite {
 
         System.out.println(allTags);
 
-        comboViewer.refresh();
+        comboViewer.setInput(allTags);
         listViewer.refresh(true);
       }
 
@@ -254,7 +254,7 @@ public class TagListViewer extends Composite {
     }
 
     combo.setText("");
-    comboViewer.refresh();
+    comboViewer.setInput(allTags);
     listViewer.refresh(true);
     combo.setFocus();
   }

@@ -121,14 +121,17 @@ class WidgetsTest {
 		app.getMicroservices().add(frontend);
 		TagListViewer viewer = new TagListViewer(shell, SWT.NONE, frontend, app);
 
-		find(viewer, Combo.class, c -> true).get(0).setText("public");
+		Combo combo = find(viewer, Combo.class, c -> true).get(0);
+		combo.setText("public");
 		click(button(viewer, "Add"));
 		assertEquals(List.of("public", "web"), frontend.getTags().stream().sorted().toList());
+		assertArrayEquals(new String[] { "public", "web" }, combo.getItems());
 
 		org.eclipse.swt.widgets.List list = find(viewer, org.eclipse.swt.widgets.List.class, l -> true).get(0);
 		list.setSelection(new String[] { "web" });
 		click(button(viewer, "Remove"));
 		assertEquals(List.of("public"), frontend.getTags());
+		assertArrayEquals(new String[] { "public" }, combo.getItems());
 	}
 
 	@Test

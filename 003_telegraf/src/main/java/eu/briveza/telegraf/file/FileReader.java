@@ -243,8 +243,8 @@ public final class FileReader implements Serializable {
 
 								String kvLine = fileContent.get(index);
 
-								/* Removes the leading comment mark, otherwise the surrounding whitespace */
-								kvLine = kvLine.startsWith(PRECOMMENT_SEPARATOR) ? kvLine.substring(2) : kvLine.trim();
+								/* Removes the leading comment mark of a commented plugin, otherwise the surrounding whitespace */
+								kvLine = plugin.getName().getPreComment() != null && kvLine.startsWith(PRECOMMENT_SEPARATOR) ? kvLine.substring(2) : kvLine.trim();
 
 								String[] splittedLine = splitLine(kvLine);
 
@@ -263,6 +263,7 @@ public final class FileReader implements Serializable {
 									int multilineIndex = index+1;
 									String multiline = fileContent.get(multilineIndex);
 									while (multiline.indexOf(MULTILINE_SEPARATOR) == -1) {
+										multiline = plugin.getName().getPreComment() != null && multiline.startsWith(PRECOMMENT_SEPARATOR) ? multiline.substring(2) : multiline;
 										multiline = splittedLine[0] != null ? multiline.substring(multiline.indexOf(PRECOMMENT_SEPARATOR)+1).trim() : multiline.trim();
 										multilineString.append(MULTILINE_DATA_SEPARATOR + multiline);
 

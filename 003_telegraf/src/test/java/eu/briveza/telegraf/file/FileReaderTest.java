@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import eu.briveza.telegraf.components.document.Document;
+import eu.briveza.telegraf.components.document.KeyValuePair;
 import eu.briveza.telegraf.components.document.Plugin;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -80,5 +82,34 @@ class FileReaderTest {
 		Plugin http = document.getPluginList().get(0);
 		assertEquals("\"http://localhost\"", value(http, "address"));
 		assertNull(value(http, "Host"));
+	}
+
+	@Test
+	void onlyACommentedSectionsOwnMarkIsTakenOffItsLines() throws Exception {
+		Document document = read(
+				"[[inputs.ping]]",
+				"urls = [\"example.org\"]",
+				"# count = 4",
+				"",
+				"# [[inputs.http_response]]",
+				"#   # body = '''",
+				"#   # {'fake':'data'}",
+				"#   # '''");
+
+		KeyValuePair count = document.getPluginList().get(0).getKeyValuePairList().get(1);
+		assertEquals("# ", count.getPreComment());
+		assertEquals("4", count.getValue());
+		assertEquals("'''|@|{'fake':'data'}'''", value(document.getPluginList().get(1), "body"));
+	}
+
+	@Test
+	void everyPluginKeepsTheKeyValuePairsItIsBuiltWith() throws Exception {
+		List<KeyValuePair> pairs = List.of(new KeyValuePair(1, "urls", "[\"example.org\"]", null, null, null));
+		for (String className : new FileReader().getPluginMap().values()) {
+			Plugin plugin = (Plugin) Class.forName(className)
+					.getConstructor(String.class, String.class, String.class, String.class, List.class)
+					.newInstance("# Ping given url(s)", "inputs.ping", "[[inputs.ping]]", null, pairs);
+			assertEquals(pairs, plugin.getKeyValuePairList(), className);
+		}
 	}
 }

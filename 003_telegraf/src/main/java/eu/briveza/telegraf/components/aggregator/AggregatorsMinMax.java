@@ -24,7 +24,7 @@ public final class AggregatorsMinMax extends Aggregator implements Serializable 
 	public AggregatorsMinMax(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -60,7 +60,7 @@ public final class GlobalAgent extends Global implements Serializable { // [agen
 
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 
 	}
 

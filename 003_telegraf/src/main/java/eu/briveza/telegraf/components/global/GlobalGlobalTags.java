@@ -40,7 +40,7 @@ public final class GlobalGlobalTags extends Global implements Serializable { // 
 
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 
 	}
 

@@ -36,7 +36,7 @@ public final class InputsAerospike extends Input implements Serializable { // [[
 
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 
 	}
 

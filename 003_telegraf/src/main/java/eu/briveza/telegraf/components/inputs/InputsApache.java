@@ -50,7 +50,7 @@ public final class InputsApache extends Input implements Serializable { // [[inp
 
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 
 	}
 

@@ -38,7 +38,7 @@ public final class InputsBcache extends Input implements Serializable { // [[inp
 
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 
 	}
 

@@ -42,7 +42,7 @@ public final class InputsCPU extends Input implements Serializable { // [[inputs
 
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 
 	}
 

@@ -29,7 +29,7 @@ public final class InputsCassandra extends Input implements Serializable {
 			List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

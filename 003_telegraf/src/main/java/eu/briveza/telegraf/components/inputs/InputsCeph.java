@@ -36,7 +36,7 @@ public final class InputsCeph extends Input implements Serializable {
 			List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -28,7 +28,7 @@ public final class InputsCgroup extends Input implements Serializable {
 			List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -27,7 +27,7 @@ public final class InputsChrony extends Input implements Serializable {
 	List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public final class InputsCloudwatch extends Input implements Serializable {
 			List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

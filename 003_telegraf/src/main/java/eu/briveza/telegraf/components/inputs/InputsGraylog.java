@@ -41,7 +41,7 @@ public final class InputsGraylog extends Input implements Serializable
     {
 	super(definitionText, simpleName, fullName, namePreComment);
 	
-	initComponent();
+	this.keyValuePairList = keyValuePairList;
     }
 
     @Override

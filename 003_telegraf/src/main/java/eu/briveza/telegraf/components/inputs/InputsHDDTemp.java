@@ -35,7 +35,7 @@ public final class InputsHDDTemp extends Input implements Serializable
     {
 	super(definitionText, simpleName, fullName, namePreComment);
 	
-	initComponent();
+	this.keyValuePairList = keyValuePairList;
     }
 
     @Override

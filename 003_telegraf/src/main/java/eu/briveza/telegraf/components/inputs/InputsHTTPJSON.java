@@ -51,7 +51,7 @@ public final class InputsHTTPJSON extends Input implements Serializable
     {
 	super(definitionText, simpleName, fullName, namePreComment);
 
-	initComponent();
+	this.keyValuePairList = keyValuePairList;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class InputsHTTPResponse extends Input implements Serializable {
 		
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public final class InputsInfluxDB  extends Input implements Serializable {
 		
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

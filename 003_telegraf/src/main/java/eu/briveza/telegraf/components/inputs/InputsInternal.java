@@ -38,7 +38,7 @@ public final class InputsInternal extends Input implements Serializable {
 		
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

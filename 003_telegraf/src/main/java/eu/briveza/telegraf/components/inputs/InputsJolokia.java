@@ -55,7 +55,7 @@ public final class InputsJolokia extends Input implements Serializable {
 			  fullName,
 			  namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ public final class InputsKapacitor extends Input implements Serializable {
 			  fullName,
 			  namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -32,7 +32,7 @@ public final class InputsKernel extends Input implements Serializable {
 			  fullName,
 			  namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

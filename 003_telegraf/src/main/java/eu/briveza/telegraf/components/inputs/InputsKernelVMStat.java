@@ -32,7 +32,7 @@ public final class InputsKernelVMStat extends Input implements Serializable {
 			  fullName,
 			  namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -40,7 +40,7 @@ public final class InputsKubernetes extends Input implements Serializable {
 			  fullName,
 			  namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public final class InputsLinuxSysCtlFS extends Input implements Serializable {
 			  fullName,
 			  namePreComment);
 
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

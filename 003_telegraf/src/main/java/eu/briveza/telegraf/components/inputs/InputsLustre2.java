@@ -24,7 +24,7 @@ public final class InputsLustre2 extends Input implements Serializable {
 	public InputsLustre2(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -48,7 +48,7 @@ public final class InputsMySQL extends Input implements Serializable {
                        String namePreComment,
                        List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
-        initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     // Methods

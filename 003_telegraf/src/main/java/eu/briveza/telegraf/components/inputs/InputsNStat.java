@@ -31,7 +31,7 @@ public final class InputsNStat extends Input implements Serializable {
                      String namePreComment,
                      List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
-        initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     // Methods

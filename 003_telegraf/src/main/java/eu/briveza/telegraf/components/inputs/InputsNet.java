@@ -28,7 +28,7 @@ public final class InputsNet extends Input implements Serializable {
                       String namePreComment,
                       List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
-        initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     // Methods

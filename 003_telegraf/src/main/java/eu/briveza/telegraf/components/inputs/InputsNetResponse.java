@@ -32,7 +32,7 @@ public final class InputsNetResponse extends Input implements Serializable {
                       String namePreComment,
                       List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
-        initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     // Methods

@@ -23,7 +23,7 @@ public final class InputsPhpfpm extends Input implements Serializable {
 	public InputsPhpfpm(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

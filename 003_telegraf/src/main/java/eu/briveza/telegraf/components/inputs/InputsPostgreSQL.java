@@ -27,7 +27,7 @@ public final class InputsPostgreSQL extends Input implements Serializable {
 	public InputsPostgreSQL(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

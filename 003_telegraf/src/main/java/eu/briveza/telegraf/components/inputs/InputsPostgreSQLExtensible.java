@@ -36,7 +36,7 @@ public final class InputsPostgreSQLExtensible extends Input implements Serializa
 	public InputsPostgreSQLExtensible(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

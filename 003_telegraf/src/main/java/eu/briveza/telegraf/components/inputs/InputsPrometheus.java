@@ -30,7 +30,7 @@ public final class InputsPrometheus extends Input implements Serializable {
 	public InputsPrometheus(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ public final class InputsRabbitMQ extends Input implements Serializable {
 	public InputsRabbitMQ(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 		
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	@Override

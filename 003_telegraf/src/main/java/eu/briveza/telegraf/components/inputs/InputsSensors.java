@@ -51,8 +51,8 @@ public final class InputsSensors extends Input implements Serializable {
 
 		super(definitionText,simpleName,fullName,namePreComment);
 
-		//	Set the default KVP list
-		initComponent();
+		//	Set the given KVP list
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	/* (non-Javadoc)

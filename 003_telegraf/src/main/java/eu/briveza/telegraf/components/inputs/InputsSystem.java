@@ -46,8 +46,8 @@ public final class InputsSystem extends Input implements Serializable {
 			final List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		//	Set the default KVP list
-		initComponent();
+		//	Set the given KVP list
+		this.keyValuePairList = keyValuePairList;
 	}
 
 

@@ -49,8 +49,8 @@ public final class InputsTrig extends Input implements Serializable {
 			final List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
 
-		//	Set the default KVP list
-		initComponent();
+		//	Set the given KVP list
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	/* (non-Javadoc)

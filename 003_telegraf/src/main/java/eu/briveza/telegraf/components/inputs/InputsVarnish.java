@@ -32,7 +32,7 @@ public final class InputsVarnish
 	public		InputsVarnish( String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList )
 	{
 		super( definitionText, simpleName, fullName, namePreComment );
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public final class InputsZFS
 	public		InputsZFS( String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList )
 	{
 		super( definitionText, simpleName, fullName, namePreComment );
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class InputsZookeeper
 	public		InputsZookeeper( String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList )
 	{
 		super( definitionText, simpleName, fullName, namePreComment );
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public final class OutputsAMQP
 	public		OutputsAMQP( String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList )
 	{
 		super( definitionText, simpleName, fullName, namePreComment );
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class OutputsCloudwatch
 	public		OutputsCloudwatch( String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList )
 	{
 		super( definitionText, simpleName, fullName, namePreComment );
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public final class OutputsDatadog extends Output implements Serializable
                           List<KeyValuePair> keyValuePairList )
    {
       super( definitionText, simpleName, fullName, namePreComment );
-      initComponent();
+      this.keyValuePairList = keyValuePairList;
    }
 
    //***************************************************************************************************************

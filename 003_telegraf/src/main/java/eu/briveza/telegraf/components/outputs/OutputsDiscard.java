@@ -32,7 +32,7 @@ public final class OutputsDiscard extends Output implements Serializable
                           List<KeyValuePair> keyValuePairList )
    {
       super( definitionText, simpleName, fullName, namePreComment );
-      initComponent();
+      this.keyValuePairList = keyValuePairList;
    }
 
    //***************************************************************************************************************

@@ -43,7 +43,7 @@ public final class OutputsElasticsearch extends Output implements Serializable
                                 List<KeyValuePair> keyValuePairList )
    {
       super( definitionText, simpleName, fullName, namePreComment );
-      initComponent();
+      this.keyValuePairList = keyValuePairList;
    }
 
    //***************************************************************************************************************

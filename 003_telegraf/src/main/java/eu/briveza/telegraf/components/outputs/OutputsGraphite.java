@@ -37,7 +37,7 @@ public final class OutputsGraphite extends Output implements Serializable
                            List<KeyValuePair> keyValuePairList )
    {
       super( definitionText, simpleName, fullName, namePreComment );
-      initComponent();
+      this.keyValuePairList = keyValuePairList;
    }
 
    //***************************************************************************************************************

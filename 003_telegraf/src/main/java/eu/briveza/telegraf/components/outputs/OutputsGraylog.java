@@ -34,7 +34,7 @@ public final class OutputsGraylog extends Output implements Serializable
                           List<KeyValuePair> keyValuePairList )
    {
       super( definitionText, simpleName, fullName, namePreComment );
-      initComponent();
+      this.keyValuePairList = keyValuePairList;
    }
 
    //***************************************************************************************************************

@@ -123,7 +123,7 @@ public final class OutputsInfluxDB extends Output implements Serializable {
 
         super(definitionText, simpleName, fullName, namePreComment);
 
-        this.initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

@@ -83,7 +83,7 @@ public final class OutputsInstrumental extends Output implements Serializable {
 
         super(definitionText, simpleName, fullName, namePreComment);
 
-        this.initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

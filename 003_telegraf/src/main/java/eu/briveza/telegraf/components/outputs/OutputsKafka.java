@@ -123,7 +123,7 @@ public final class OutputsKafka extends Output implements Serializable {
 
         super(definitionText, simpleName, fullName, namePreComment);
 
-        this.initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

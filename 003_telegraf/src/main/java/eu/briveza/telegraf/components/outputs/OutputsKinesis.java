@@ -118,7 +118,7 @@ public final class OutputsKinesis extends Output implements Serializable {
 
         super(definitionText, simpleName, fullName, namePreComment);
 
-        this.initComponent();
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

@@ -27,7 +27,7 @@ public final class OutputsLibrato extends Output implements Serializable{
 	
 	public OutputsLibrato(String definitionText, String name, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, name, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	public void initComponent() {

@@ -32,7 +32,7 @@ public final class OutputsMQTT extends Output implements Serializable {
 	
 	public OutputsMQTT(String definitionText, String name, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, name, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	public void initComponent() {

@@ -31,7 +31,7 @@ public final class OutputsNATS extends Output implements Serializable {
 	
 	public OutputsNATS(String definitionText, String name, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, name, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	public void initComponent() {

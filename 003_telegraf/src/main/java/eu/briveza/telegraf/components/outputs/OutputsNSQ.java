@@ -25,7 +25,7 @@ public final class OutputsNSQ extends Output implements Serializable {
 	
 	public OutputsNSQ(String definitionText, String name, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, name, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	public void initComponent() {

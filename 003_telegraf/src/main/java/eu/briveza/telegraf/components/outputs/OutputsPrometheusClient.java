@@ -24,7 +24,7 @@ public final class OutputsPrometheusClient extends Output implements Serializabl
 	
 	public OutputsPrometheusClient(String definitionText, String name, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
 		super(definitionText, name, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 	
 	public void initComponent() {

@@ -33,7 +33,7 @@ public final class OutputsRiemann extends Output implements Serializable {
 	  
 	  public OutputsRiemann(final String definitionText, final String simpleName, final String fullName, final  String namePreComment, final List<KeyValuePair> keyValuePairList) {
 	  	super(definitionText,simpleName,fullName,namePreComment);
-	  	initComponent();
+	  	this.keyValuePairList = keyValuePairList;
 	  }
 	  
 	  @Override

@@ -27,7 +27,7 @@ public final class OutputsSocketWriter extends Output implements Serializable {
 	  
 	  public OutputsSocketWriter(final String definitionText, final String simpleName, final String fullName, final  String namePreComment, final List<KeyValuePair> keyValuePairList) {
 	  	super(definitionText,simpleName,fullName,namePreComment);
-	  	initComponent();
+	  	this.keyValuePairList = keyValuePairList;
 	  }
 	  
 	  @Override

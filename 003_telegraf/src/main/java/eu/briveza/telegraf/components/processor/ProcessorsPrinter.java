@@ -39,8 +39,8 @@ public final class ProcessorsPrinter extends Processor implements Serializable {
     public ProcessorsPrinter(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
 
-        // Initialize the current Processor
-        initComponent();
+        // Set the given key-value pairs
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

@@ -55,8 +55,8 @@ public final class ServiceInputsAMQPConsumer extends ServiceInput implements Ser
     public ServiceInputsAMQPConsumer(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
 
-        // Initialize the current Input
-        initComponent();
+        // Set the given key-value pairs
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

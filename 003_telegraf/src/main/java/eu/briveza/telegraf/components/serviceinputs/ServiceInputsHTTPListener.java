@@ -47,8 +47,8 @@ public final class ServiceInputsHTTPListener extends ServiceInput implements Ser
     public ServiceInputsHTTPListener(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
 
-        // Initialize the current Input
-        initComponent();
+        // Set the given key-value pairs
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

@@ -49,8 +49,8 @@ public final class ServiceInputsKafkaConsumer extends ServiceInput implements Se
     public ServiceInputsKafkaConsumer(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
 
-        // Initialize the current Input
-        initComponent();
+        // Set the given key-value pairs
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

@@ -52,8 +52,8 @@ public final class ServiceInputsLogparser extends ServiceInput implements Serial
     public ServiceInputsLogparser(String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList) {
         super(definitionText, simpleName, fullName, namePreComment);
 
-        // Initialize the current Input
-        initComponent();
+        // Set the given key-value pairs
+        this.keyValuePairList = keyValuePairList;
     }
 
     /**

@@ -39,7 +39,7 @@ public final class ServiceInputsMQTTConsumer extends ServiceInput implements Ser
     public ServiceInputsMQTTConsumer (String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList)
     {
         super (definitionText, simpleName, fullName, namePreComment);
-        initComponent ();
+        this.keyValuePairList = keyValuePairList;
     }
 
     @Override

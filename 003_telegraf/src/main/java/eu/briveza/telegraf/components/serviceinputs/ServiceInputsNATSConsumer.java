@@ -34,7 +34,7 @@ public final class ServiceInputsNATSConsumer extends ServiceInput implements Ser
     public ServiceInputsNATSConsumer (String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList)
     {
         super (definitionText, simpleName, fullName, namePreComment);
-        initComponent ();
+        this.keyValuePairList = keyValuePairList;
     }
 
     @Override

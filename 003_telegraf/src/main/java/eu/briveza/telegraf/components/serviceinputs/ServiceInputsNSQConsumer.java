@@ -32,7 +32,7 @@ public final class ServiceInputsNSQConsumer extends ServiceInput implements Seri
     public ServiceInputsNSQConsumer (String definitionText, String simpleName, String fullName, String namePreComment, List<KeyValuePair> keyValuePairList)
     {
         super (definitionText, simpleName, fullName, namePreComment);
-        initComponent ();
+        this.keyValuePairList = keyValuePairList;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ServiceInputsStatsd extends ServiceInput implements Serializa
 	public ServiceInputsStatsd(String definitionText, String simpleName, String fullName, String namePreComment,
 			List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

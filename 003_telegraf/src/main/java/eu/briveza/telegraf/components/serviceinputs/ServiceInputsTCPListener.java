@@ -23,7 +23,7 @@ public final class ServiceInputsTCPListener extends ServiceInput implements Seri
 	public ServiceInputsTCPListener(String definitionText, String simpleName, String fullName, String namePreComment,
 			List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

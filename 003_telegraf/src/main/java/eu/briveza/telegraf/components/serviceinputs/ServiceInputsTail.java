@@ -28,7 +28,7 @@ public final class ServiceInputsTail extends ServiceInput implements Serializabl
 	public ServiceInputsTail(String definitionText, String simpleName, String fullName, String namePreComment,
 			List<KeyValuePair> keyValuePairList) {
 		super(definitionText, simpleName, fullName, namePreComment);
-		initComponent();
+		this.keyValuePairList = keyValuePairList;
 	}
 
 	@Override

@@ -12,7 +12,9 @@ import eu.BriveZa.appManager.models.PerformanceNfr;
 import eu.BriveZa.architect.plugin.utils.CloudPatternHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.CellEditor;
@@ -51,6 +53,7 @@ public class NfrPageComposite extends Composite {
 	private Table table_location;
 	private TableViewer tableViewerPerformance;
 	private TableViewer tableViewerAvailability;
+	private TableViewer tableViewerLocation;
 	private List<Nfr> nfrs;
 	private Table table;
 	private ListViewer listViewerPatterns;
@@ -226,6 +229,8 @@ public class NfrPageComposite extends Composite {
 	private void fillContent() {
 		tableViewerAvailability.setInput(nfrs);
 		tableViewerPerformance.setInput(nfrs);
+		tableViewerLocation.setInput(nfrs);
+		listViewerPatterns.setInput(CloudPatternHelper.inferPatterns(nfrs));
 	}
 
 	public void createLabel(Composite parent, String labelName, int width, int height, int fontSize, int topMargin,
@@ -569,7 +574,7 @@ public class NfrPageComposite extends Composite {
 		composite.setSize(301, 45);
 		composite.setLayout(new GridLayout(2, false));
 
-		TableViewer tableViewerLocation = new TableViewer(composite, SWT.BORDER | SWT.FULL_SELECTION);
+		tableViewerLocation = new TableViewer(composite, SWT.BORDER | SWT.FULL_SELECTION);
 		table_location = tableViewerLocation.getTable();
 		GridData gd_table_location = new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1);
 		gd_table_location.heightHint = 100;
@@ -608,8 +613,9 @@ public class NfrPageComposite extends Composite {
 			@Override
 			protected void setValue(Object element, Object value) {
 				LocationNfr n = (LocationNfr) element;
-				n.setValue(n.getValue());
-				tableViewerPerformance.update(element, null);
+				n.setValue(Arrays.stream(((String) value).replaceAll("[\\[\\]]", "").split(",")).map(String::trim)
+						.filter(location -> !location.isEmpty()).collect(Collectors.toList()));
+				tableViewerLocation.update(element, null);
 			}
 		});
 		tableViewerColumnValue.setLabelProvider(new ColumnLabelProvider() {

@@ -214,8 +214,8 @@ public class TagListViewer extends Composite {
     this(parent, SWT.NONE, microservice, appDescription, SWTResourceManager.getColor(22));
   }
 
-  public java.util.List<Resource> getSelection() {
-    java.util.List<Resource> selection = this.listViewer.getStructuredSelection().toList();
+  public java.util.List<String> getSelection() {
+    java.util.List<String> selection = this.listViewer.getStructuredSelection().toList();
     return selection;
   }
 

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import eu.BriveZa.appManager.AppDescriptionFactory;
 import eu.BriveZa.appManager.models.AppDescription;
+import eu.BriveZa.appManager.models.LocationNfr;
 import eu.BriveZa.appManager.models.Microservice;
 import eu.BriveZa.appManager.models.Nfr;
 import eu.BriveZa.appManager.models.PerformanceNfr;
@@ -20,12 +21,14 @@ import java.util.function.Predicate;
 
 import org.eclipse.jface.viewers.ArrayContentProvider;
 import org.eclipse.jface.viewers.TableViewer;
+import org.eclipse.jface.viewers.TableViewerColumn;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
@@ -129,6 +132,8 @@ class WidgetsTest {
 
 		org.eclipse.swt.widgets.List list = find(viewer, org.eclipse.swt.widgets.List.class, l -> true).get(0);
 		list.setSelection(new String[] { "web" });
+		String selected = viewer.getSelection().get(0);
+		assertEquals("web", selected);
 		click(button(viewer, "Remove"));
 		assertEquals(List.of("public"), frontend.getTags());
 		assertArrayEquals(new String[] { "public" }, combo.getItems());
@@ -147,6 +152,32 @@ class WidgetsTest {
 		List<String> patterns = Arrays.asList(find(page, org.eclipse.swt.widgets.List.class, l -> true).get(0).getItems());
 		assertTrue(patterns.contains("Circuit Breaker") && patterns.contains("Retry"), patterns.toString());
 		assertFalse(patterns.contains("Cache-Aside"), patterns.toString());
+	}
+
+	@Test
+	void locationTableShowsANewAppDescriptionAndKeepsAnEditedLocation() {
+		NfrPageComposite page = new NfrPageComposite(shell, app);
+		AppDescription maps = AppDescriptionFactory.createAppDescription("Maps");
+		LocationNfr location = new LocationNfr();
+		location.setType("Location");
+		location.setValue(List.of("EU"));
+		maps.getNfrs().add(location);
+
+		page.refreshContent(maps);
+
+		Table locations = find(page, Table.class,
+				t -> t.getColumnCount() > 1 && t.getColumn(1).getText().equals("Locations")).get(0);
+		assertEquals(1, locations.getItemCount());
+		List<String> patterns = Arrays.asList(find(page, org.eclipse.swt.widgets.List.class, l -> true).get(0).getItems());
+		assertTrue(patterns.contains("Geode"), patterns.toString());
+
+		((TableViewerColumn) locations.getColumn(1).getData("org.eclipse.jface.columnViewer")).getViewer()
+				.editElement(location, 1);
+		Text cell = find(locations, Text.class, t -> true).get(0);
+		cell.setText("[EU, US]");
+		cell.notifyListeners(SWT.DefaultSelection, new Event());
+		assertEquals(List.of("EU", "US"), location.getValue());
+		assertEquals("[EU, US]", locations.getItem(0).getText(1));
 	}
 
 	@Test

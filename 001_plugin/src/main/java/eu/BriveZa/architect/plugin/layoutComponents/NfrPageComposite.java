@@ -224,13 +224,13 @@ public class NfrPageComposite extends Composite {
 			nfrs = new ArrayList<Nfr>();
 		}
 		fillContent();
+		listViewerPatterns.setInput(CloudPatternHelper.inferPatterns(nfrs));
 	}
 
 	private void fillContent() {
 		tableViewerAvailability.setInput(nfrs);
 		tableViewerPerformance.setInput(nfrs);
 		tableViewerLocation.setInput(nfrs);
-		listViewerPatterns.setInput(CloudPatternHelper.inferPatterns(nfrs));
 	}
 
 	public void createLabel(Composite parent, String labelName, int width, int height, int fontSize, int topMargin,

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Class to load a telegraf.conf file. 
@@ -28,6 +29,8 @@ public final class FileReader implements Serializable {
 	private final String POSTCOMMENT_SEPARATOR = "# ";
 	private final String MULTILINE_SEPARATOR = "'''";
 	private final String MULTILINE_DATA_SEPARATOR ="|@|";
+	/* A key starts its line after the indentation, the plugin's comment mark and its own; a help line starts with "##" */
+	private final String KEYVALUEPAIR_LINE_START = "\\s*(#\\s+)?(#\\s*)?";
 
 	private Map<String, String> pluginMap = new HashMap<String, String>();
 	/**
@@ -409,7 +412,7 @@ public final class FileReader implements Serializable {
 					
 					lineAux = fileContent.get(auxIndex);
 
-					if (lineAux.indexOf(key + KEYVALUEPAIR_SEPARATOR) != -1) {
+					if (lineAux.matches(KEYVALUEPAIR_LINE_START + Pattern.quote(key + KEYVALUEPAIR_SEPARATOR) + ".*")) {
 						return auxIndex;
 					}
 					
@@ -417,7 +420,7 @@ public final class FileReader implements Serializable {
 				}
 			} else {
 
-				if (line.indexOf(key + KEYVALUEPAIR_SEPARATOR) != -1) {
+				if (line.matches(KEYVALUEPAIR_LINE_START + Pattern.quote(key + KEYVALUEPAIR_SEPARATOR) + ".*")) {
 					return i;
 				}
 			}
@@ -440,7 +443,7 @@ public final class FileReader implements Serializable {
 
 		if (array != null) {
 			result[0] = array[0].trim()
-																		.startsWith(PRECOMMENT_SEPARATOR) ? PRECOMMENT_SEPARATOR : null;
+																		.startsWith(PRECOMMENT_SEPARATOR.trim()) ? PRECOMMENT_SEPARATOR : null;
 
 			int postCommentIndex = array[1].trim()
 																			.indexOf(POSTCOMMENT_SEPARATOR);

@@ -103,6 +103,23 @@ class FileReaderTest {
 	}
 
 	@Test
+	void aKeyIsReadFromItsOwnLineNotFromAHelpLineAndKeepsAMarkWithoutASpace() throws Exception {
+		Document document = read(
+				"# [[inputs.docker]]",
+				"#   ##   To use TCP, set endpoint = \"tcp://[ip]:[port]\"",
+				"#   endpoint = \"unix:///var/run/docker.sock\"",
+				"",
+				"# [[inputs.cloudwatch]]",
+				"#   #access_key = \"\"");
+
+		assertEquals("\"unix:///var/run/docker.sock\"", value(document.getPluginList().get(0), "endpoint"));
+		KeyValuePair accessKey = document.getPluginList().get(1).getKeyValuePairList().stream()
+				.filter(kv -> kv.getKey().equals("access_key")).findFirst().orElseThrow();
+		assertEquals("# ", accessKey.getPreComment());
+		assertEquals("\"\"", accessKey.getValue());
+	}
+
+	@Test
 	void everyPluginKeepsTheKeyValuePairsItIsBuiltWith() throws Exception {
 		List<KeyValuePair> pairs = List.of(new KeyValuePair(1, "urls", "[\"example.org\"]", null, null, null));
 		for (String className : new FileReader().getPluginMap().values()) {

@@ -384,6 +384,7 @@ public final class FileReader implements Serializable {
 
 		int len = fileContent.size();
 		String lineAux;
+		Pattern keyLine = Pattern.compile(KEYVALUEPAIR_LINE_START + Pattern.quote(key + KEYVALUEPAIR_SEPARATOR) + ".*");
 
 		/* The search ends at the next top-level section header */
 		for (int end = startIndex + 1; end < len; end++) {
@@ -412,7 +413,7 @@ public final class FileReader implements Serializable {
 					
 					lineAux = fileContent.get(auxIndex);
 
-					if (lineAux.matches(KEYVALUEPAIR_LINE_START + Pattern.quote(key + KEYVALUEPAIR_SEPARATOR) + ".*")) {
+					if (keyLine.matcher(lineAux).matches()) {
 						return auxIndex;
 					}
 					
@@ -420,7 +421,7 @@ public final class FileReader implements Serializable {
 				}
 			} else {
 
-				if (line.matches(KEYVALUEPAIR_LINE_START + Pattern.quote(key + KEYVALUEPAIR_SEPARATOR) + ".*")) {
+				if (keyLine.matcher(line).matches()) {
 					return i;
 				}
 			}

@@ -26,9 +26,12 @@ class FileReaderTest {
 		return new FileReader().readFile(file.toString(), true);
 	}
 
+	static KeyValuePair pair(Plugin plugin, String key) {
+		return plugin.getKeyValuePairList().stream().filter(kv -> kv.getKey().equals(key)).findFirst().orElseThrow();
+	}
+
 	static String value(Plugin plugin, String key) {
-		return plugin.getKeyValuePairList().stream().filter(kv -> kv.getKey().equals(key)).findFirst().orElseThrow()
-				.getValue();
+		return pair(plugin, key).getValue();
 	}
 
 	@Test
@@ -113,8 +116,7 @@ class FileReaderTest {
 				"#   #access_key = \"\"");
 
 		assertEquals("\"unix:///var/run/docker.sock\"", value(document.getPluginList().get(0), "endpoint"));
-		KeyValuePair accessKey = document.getPluginList().get(1).getKeyValuePairList().stream()
-				.filter(kv -> kv.getKey().equals("access_key")).findFirst().orElseThrow();
+		KeyValuePair accessKey = pair(document.getPluginList().get(1), "access_key");
 		assertEquals("# ", accessKey.getPreComment());
 		assertEquals("\"\"", accessKey.getValue());
 	}

@@ -211,7 +211,7 @@ public class TagListViewer extends Composite {
 
   public TagListViewer(Composite parent, int style, Microservice microservice,
       AppDescription appDescription) {
-    this(parent, SWT.NONE, microservice, appDescription, SWTResourceManager.getColor(22));
+    this(parent, SWT.NONE, microservice, appDescription, SWTResourceManager.getColor(SWT.COLOR_WIDGET_BACKGROUND));
   }
 
   public java.util.List<String> getSelection() {

@@ -144,7 +144,7 @@ public class TagListViewer extends Composite {
 
     if (microservice != null) {
 
-      microserviceTags = (Set<String>) microservice.getTags().stream().collect(Collectors.toSet());
+      microserviceTags = microservice.getTags().stream().collect(Collectors.toSet());
     }
 
 

@@ -1,7 +1,5 @@
 package eu.BriveZa.architect.plugin.layoutComponents;
 
-import com.fasterxml.jackson.databind.JsonNode;
-
 import eu.BriveZa.appManager.AppDescriptionHelper;
 import eu.BriveZa.appManager.models.AppDescription;
 import eu.BriveZa.appManager.models.AvailabilityNfr;
@@ -134,7 +132,7 @@ public class NfrPageComposite extends Composite {
 		@Override
 		public String getText(Object element) {
 			if (((Nfr) element).getAdditionalProperties().containsKey("unit")) {
-				return ((JsonNode) ((Nfr) element).getAdditionalProperties().get("unit")).asText();
+				return ((Nfr) element).getAdditionalProperties().get("unit").asText();
 			} else {
 				if (PerformanceNfr.class.isInstance(element)) {
 					return ((PerformanceNfr) element).getUnit();

@@ -188,11 +188,11 @@ public class NfrPageComposite extends Composite {
 		nfrComposite.setSize(nfrComposite.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 		scrollComposite.setMinSize(nfrComposite.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 
-		Composite pattenDisplayComposite = new Composite(this, SWT.NONE);
-		pattenDisplayComposite.setLayoutData(new GridData(SWT.NONE, SWT.RIGHT, true, true, 1, 1));
-		pattenDisplayComposite.setLayout(new GridLayout(1, false));
+		Composite patternDisplayComposite = new Composite(this, SWT.NONE);
+		patternDisplayComposite.setLayoutData(new GridData(SWT.NONE, SWT.RIGHT, true, true, 1, 1));
+		patternDisplayComposite.setLayout(new GridLayout(1, false));
 
-		listViewerPatterns = new ListViewer(pattenDisplayComposite, SWT.BORDER | SWT.V_SCROLL);
+		listViewerPatterns = new ListViewer(patternDisplayComposite, SWT.BORDER | SWT.V_SCROLL);
 		listPatterns = listViewerPatterns.getList();
 		listPatterns.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
 		listViewerPatterns.setLabelProvider(new PatternLabelProvider());

@@ -443,9 +443,9 @@ public class NfrPageComposite extends Composite {
 				return String.valueOf(((PerformanceNfr) element).getAbstractValue());
 			}
 		});
-		TableColumn abstractValuerResponseTime = performanceTableViewerColumnAbstractValue.getColumn();
-		abstractValuerResponseTime.setWidth(150);
-		abstractValuerResponseTime.setText("General Response Time");
+		TableColumn abstractValueResponseTime = performanceTableViewerColumnAbstractValue.getColumn();
+		abstractValueResponseTime.setWidth(150);
+		abstractValueResponseTime.setText("General Response Time");
 
 		TableViewerColumn tableViewerColumnUnit = new TableViewerColumn(tableViewerPerformance, SWT.NONE);
 		tableViewerColumnUnit.setLabelProvider(new NfrUnitLabelProvider());

@@ -21,7 +21,7 @@ public final class ServiceInputsKafkaConsumer extends ServiceInput implements Se
 
     // Key/Value keys.
     private static final String KV_TOPICS = "topics";
-    private static final String KV_ZOOKEEPER_KEEPS = "zookeeper_peers";
+    private static final String KV_ZOOKEEPER_PEERS = "zookeeper_peers";
     private static final String KV_ZOOKEEPER_CHROOT = "zookeeper_chroot";
     private static final String KV_CONSUMER_GROUP = "consumer_group";
     private static final String KV_OFFSET = "offset";
@@ -66,7 +66,7 @@ public final class ServiceInputsKafkaConsumer extends ServiceInput implements Se
         // Zookeeper Peers
         commentsList = new ArrayList<>();
         commentsList.add( new Comment(1, "## an array of Zookeeper connection strings") );
-        keyValuePairList.add( new KeyValuePair(2, KV_ZOOKEEPER_KEEPS, null, null, null, commentsList) );
+        keyValuePairList.add( new KeyValuePair(2, KV_ZOOKEEPER_PEERS, null, null, null, commentsList) );
 
         // Zookeeper Chroot
         commentsList = new ArrayList<>();

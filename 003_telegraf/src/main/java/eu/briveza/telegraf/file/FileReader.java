@@ -240,7 +240,7 @@ public final class FileReader implements Serializable {
 						
 						for (KeyValuePair kv: kvList) {
 
-							int index = seachKeyValuePairIndex(fileContent, kv.getKey(), kv.getParentSubtableName(), kv.getParentSubtableFullName(), i);
+							int index = searchKeyValuePairIndex(fileContent, kv.getKey(), kv.getParentSubtableName(), kv.getParentSubtableFullName(), i);
 
 							if (index != -1) {
 
@@ -380,7 +380,7 @@ public final class FileReader implements Serializable {
 	 * 
 	 * @return index position of the key returned, if not found return -1
 	 */
-	private int seachKeyValuePairIndex(List<String> fileContent, String key, String parentSubtableName, String parentSubtableFullName, int startIndex) {
+	private int searchKeyValuePairIndex(List<String> fileContent, String key, String parentSubtableName, String parentSubtableFullName, int startIndex) {
 
 		int len = fileContent.size();
 		String lineAux;

@@ -54,17 +54,17 @@ public final class OutputsMQTT extends Output implements Serializable {
 		comments = new ArrayList<Comment>();		
 		comments.add(new Comment(1, ""));
 		comments.add(new Comment(2, "## client ID, if not set a random ID is generated"));
-		this.keyValuePairList.add(new KeyValuePair(3, KV_CLIENT_ID, null, "# ", null, comments));
+		this.keyValuePairList.add(new KeyValuePair(5, KV_CLIENT_ID, null, "# ", null, comments));
 		
 		comments = new ArrayList<Comment>();		
 		comments.add(new Comment(1, ""));
 		comments.add(new Comment(2, "## Optional SSL Config"));
-		this.keyValuePairList.add(new KeyValuePair(4, KV_SSL_CA, null, "# ", null, comments));
-		this.keyValuePairList.add(new KeyValuePair(5, KV_SSL_CERT, null, "# ", null, null));
-		this.keyValuePairList.add(new KeyValuePair(6, KV_SSL_KEY, null, "# ", null, null));
+		this.keyValuePairList.add(new KeyValuePair(6, KV_SSL_CA, null, "# ", null, comments));
+		this.keyValuePairList.add(new KeyValuePair(7, KV_SSL_CERT, null, "# ", null, null));
+		this.keyValuePairList.add(new KeyValuePair(8, KV_SSL_KEY, null, "# ", null, null));
 		comments = new ArrayList<Comment>();
 		comments.add(new Comment(1, "## Use SSL but skip chain & host verification"));
-		this.keyValuePairList.add(new KeyValuePair(7, KV_INSECURE_SKIP_VERIFY, null, "# ", null, comments));
+		this.keyValuePairList.add(new KeyValuePair(9, KV_INSECURE_SKIP_VERIFY, null, "# ", null, comments));
 		
 		comments = new ArrayList<Comment>();		
 		comments.add(new Comment(1, ""));
@@ -72,7 +72,7 @@ public final class OutputsMQTT extends Output implements Serializable {
 		comments.add(new Comment(3, "## Each data format has its own unique set of configuration options, read"));
 		comments.add(new Comment(4, "## more about them here:"));
 		comments.add(new Comment(5, "## https://github.com/influxdata/telegraf/blob/master/docs/DATA_FORMATS_OUTPUT.md"));
-		this.keyValuePairList.add(new KeyValuePair(8, KV_DATA_FORMAT, null, null, null, comments));
+		this.keyValuePairList.add(new KeyValuePair(10, KV_DATA_FORMAT, null, null, null, comments));
 	}
 	
 	public String toString() {

@@ -431,7 +431,7 @@ public final class FileWriter implements Serializable {
 		if (subtablePreComment != null) {
 			buffer.append(indent).append(subtablePreComment).append(extraIndent).append(subtableFullName);
 		} else {
-			buffer.append(indent).append(subtableFullName).append(extraIndent);
+			buffer.append(indent).append(extraIndent).append(subtableFullName);
 		}
 		return buffer.toString();
 	}

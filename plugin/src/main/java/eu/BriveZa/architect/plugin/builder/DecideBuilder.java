@@ -39,7 +39,7 @@ public class DecideBuilder extends IncrementalProjectBuilder {
 				final IPath projectLocation = project.getLocation();
 				final FileRepositoryBuilder builder = new FileRepositoryBuilder();
 				final File dir = projectLocation.toFile();
-				try (Repository repository = builder.setGitDir(dir).readEnvironment().findGitDir().build()) {
+				try (Repository repository = builder.setGitDir(new File(dir, ".git")).readEnvironment().findGitDir().build()) {
 					// TODO make this more solid to e.g. different branch names
 					final Ref head = repository.exactRef("refs/heads/master");
 					// TODO check to be more strict

@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Status;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.ui.IWorkbenchPage;
@@ -64,6 +65,8 @@ public class BuilderWizard extends Wizard {
 		} catch (CoreException e) {
 			Activator.getDefault().getLog()
 					.log(new Status(Status.ERROR, "eu.BriveZa.architect.plugin", "Creating file.", e));
+			ErrorDialog.openError(getShell(), getWindowTitle(), "Creating " + DecideBuilder.DECIDE_FILENAME + " failed.", e.getStatus());
+			return false;
 		}
 		monitor.worked(1);
 		return true;
@@ -107,7 +110,9 @@ public class BuilderWizard extends Wizard {
 				try {
 					IDE.openEditor(page, file, true);
 				} catch (PartInitException e) {
-					// TODO we should log that as well
+					Activator.getDefault().getLog()
+							.log(new Status(Status.ERROR, "eu.BriveZa.architect.plugin", "Opening file.", e));
+					ErrorDialog.openError(page.getWorkbenchWindow().getShell(), getWindowTitle(), "Opening " + file.getName() + " failed.", e.getStatus());
 				}
 			}
 		});

@@ -291,7 +291,12 @@ public class NfrPageComposite extends Composite {
 			@Override
 			protected void setValue(Object element, Object value) {
 				AvailabilityNfr n = (AvailabilityNfr) element;
-				Double d = Double.valueOf((String) value);
+				Double d;
+				try {
+					d = Double.valueOf((String) value);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				n.setValue(d);
 				tableViewerAvailability.update(element, null);
 			}
@@ -408,7 +413,12 @@ public class NfrPageComposite extends Composite {
 			@Override
 			protected void setValue(Object element, Object value) {
 				PerformanceNfr n = (PerformanceNfr) element;
-				Double d = Double.valueOf((String) value);
+				Double d;
+				try {
+					d = Double.valueOf((String) value);
+				} catch (NumberFormatException e) {
+					return;
+				}
 				n.setValue(d);
 				tableViewerPerformance.update(element, null);
 			}
@@ -497,6 +507,9 @@ public class NfrPageComposite extends Composite {
 			public void widgetSelected(SelectionEvent e) {
 				int idx = performanceTable.getSelectionIndex();
 				PerformanceNfr selected = (PerformanceNfr) tableViewerPerformance.getElementAt(idx);
+				if (selected == null) {
+					return;
+				}
 				List<String> l = new ArrayList<String>(selected.getTags());
 				l.add(performanceNfrTag.getText());
 				selected.setTags(l);
@@ -509,6 +522,9 @@ public class NfrPageComposite extends Composite {
 			public void widgetSelected(SelectionEvent e) {
 				int idx = performanceTable.getSelectionIndex();
 				PerformanceNfr elementAt = (PerformanceNfr) tableViewerPerformance.getElementAt(idx);
+				if (elementAt == null) {
+					return;
+				}
 				List<String> l = new ArrayList<String>(elementAt.getTags());
 				l.remove(performanceNfrTag.getText());
 				elementAt.setTags(l);

@@ -147,6 +147,10 @@ public class TagListViewer extends Composite {
       microserviceTags = microservice.getTags().stream().collect(Collectors.toSet());
     }
 
+    else {
+      microserviceTags = new HashSet<String>();
+    }
+
 
     listViewer.setContentProvider(new TagContentProvider());
     listViewer.setInput(this.microserviceTags);
@@ -187,7 +191,9 @@ public class TagListViewer extends Composite {
 
         for (String selectedTag: selectedTags) {
           microserviceTags.remove(selectedTag);
-          microservice.setTags(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
+          if (microservice != null) {
+            microservice.setTags(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
+          }
         }
 
 
@@ -243,7 +249,9 @@ public class TagListViewer extends Composite {
     }
 
     microserviceTags.add(combo.getText());
-    microservice.setTags(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
+    if (microservice != null) {
+      microservice.setTags(microserviceTags.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
+    }
 
     if (appDescription != null) {
       allTags = appDescriptionHelper.getTags();
